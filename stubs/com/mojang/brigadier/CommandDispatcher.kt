@@ -1,0 +1,54 @@
+// Stand-in for Brigadier, Mojang's command library: a command tree that parses, runs and suggests.
+package com.mojang.brigadier
+
+import java.util.concurrent.CompletableFuture
+
+class CommandContext<S>(val source: S, val arguments: MutableMap<String, String> = mutableMapOf())
+
+class SuggestionsBuilder {
+    private val suggestions = mutableListOf<String>()
+
+    fun suggest(text: String) = suggestions.add(text)
+
+    fun buildFuture(): CompletableFuture<List<String>> = CompletableFuture.completedFuture(suggestions)
+}
+
+class ArgumentBuilder<S>(val name: String, val literal: Boolean) {
+    val children = mutableListOf<ArgumentBuilder<S>>()
+    var command: ((CommandContext<S>) -> Int)? = null
+    var provider: ((CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<List<String>>)? = null
+
+    fun then(child: ArgumentBuilder<S>) = apply { children.add(child) }
+
+    fun executes(command: (CommandContext<S>) -> Int) = apply { this.command = command }
+
+    fun suggests(provider: (CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<List<String>>) = apply { this.provider = provider }
+}
+
+class CommandDispatcher<S> {
+    private val root = ArgumentBuilder<S>("", true)
+
+    fun register(command: ArgumentBuilder<S>) = root.then(command)
+
+    private fun parse(input: String, context: CommandContext<S>): ArgumentBuilder<S>? {
+        var node = root
+        for (word in input.split(" ")) {
+            node = node.children.firstOrNull { !it.literal || it.name == word } ?: return null
+            if (!node.literal) context.arguments[node.name] = word
+        }
+        return node
+    }
+
+    fun execute(input: String, source: S): Int {
+        val context = CommandContext(source)
+        val node = parse(input, context) ?: throw IllegalArgumentException("Unknown command: /$input")
+        return node.command?.invoke(context) ?: throw IllegalArgumentException("Incomplete command: /$input")
+    }
+
+    fun getCompletionSuggestions(input: String, source: S): List<String> {
+        val context = CommandContext(source)
+        return parse(input, context)?.children.orEmpty().flatMap {
+            if (it.literal) listOf(it.name) else it.provider?.invoke(context, SuggestionsBuilder())?.join().orEmpty()
+        }
+    }
+}

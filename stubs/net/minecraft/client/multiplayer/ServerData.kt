@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's multiplayer data: a server's address and a player list entry.
+package net.minecraft.client.multiplayer
+
+class ServerData(val ip: String)
+
+class PlayerInfo
