@@ -46,6 +46,25 @@ object GrudgeTrackerClient : ClientModInitializer {
                             }
                     )
             )
+            dispatcher.register(
+                ClientCommands.literal("add-tracker")
+                    .then(
+                        ClientCommands.argument("player", StringArgumentType.word())
+                            .executes { context ->
+                                val textVal = StringArgumentType.getString(context, "player")
+
+                                val playerConfig = SaveLoad.load()
+
+                                if (playerConfig.addPlayer(ServerUtils.getCurrentServerAddress(), textVal)) {
+                                    playerConfig.save()
+                                    PLAYERS = SaveLoad.load()
+                                    context.source.sendFeedback(Component.literal("$textVal is now an enemy"))
+                                } else
+                                    context.source.sendFeedback(Component.literal("$textVal is already marked as an enemy"))
+                                1
+                            }
+                    )
+            )
         }
 	}
 }

@@ -1,5 +1,6 @@
 package com.daltavel.client
 
+import com.daltavel.GrudgeTracker
 import net.minecraft.client.main.main
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,8 +10,6 @@ import java.io.File
 import java.io.PrintStream
 
 class GrudgeTrackerTest {
-    private val file = File("config/grudge-tracker.json")
-
     private fun run(input: String, vararg args: String): String {
         val out = ByteArrayOutputStream()
         System.setIn(input.byteInputStream())
@@ -21,13 +20,13 @@ class GrudgeTrackerTest {
     }
 
     @Test
-    fun removeTracker() {
-        file.parentFile.mkdirs()
-        file.writeText("{")
-        assertTrue(run("", "x").startsWith("[main] INFO grudge-tracker - Hello Fabric world!\n[grudge-tracker] Невалидный JSON"))
-        file.writeText("""{"servers":{"play.example.net":["Steve","Alex"]}}""")
-        val lines = "[main] INFO grudge-tracker - Hello Fabric world!\nIncomplete command: /remove-tracker\nSteve\nAlex\nAlex is no longer an enemy\nAlex is not marked as an enemy\n"
-        assertEquals(lines, run("/remove-tracker\n/remove-tracker Alex\n/remove-tracker Alex\n", "play.example.net:25565"))
+    fun jobs() {
+        File("config").mkdirs()
+        File("config/grudge-tracker.json").writeText("{")
+        val output = run("/add-tracker Steve\n/add-tracker Steve\n/add-tracker Alex\n/remove-tracker\n/remove-tracker Alex\n/remove-tracker Alex\n", "play.example.net:25565")
+        assertTrue(output.startsWith("[main] INFO grudge-tracker - Hello Fabric world!\n[grudge-tracker] Невалидный JSON"))
+        assertTrue(output.endsWith("\nSteve is now an enemy\nSteve is already marked as an enemy\nAlex is now an enemy\nIncomplete command: /remove-tracker\nSteve\nAlex\nAlex is no longer an enemy\nAlex is not marked as an enemy\n"))
         assertEquals(setOf("Steve"), SaveLoad.load().getPlayers("play.example.net"))
+        assertEquals("grudge-tracker:icon", GrudgeTracker.id("icon").toString())
     }
 }
