@@ -1,4 +1,4 @@
-// Stand-in for Brigadier, Mojang's command library: a command tree that parses, runs and suggests.
+// Stand-in for Brigadier, Mojang's command library.
 package com.mojang.brigadier
 
 import java.util.concurrent.CompletableFuture
@@ -10,19 +10,19 @@ class SuggestionsBuilder {
 
     fun suggest(text: String) = suggestions.add(text)
 
-    fun buildFuture(): CompletableFuture<List<String>> = CompletableFuture.completedFuture(suggestions)
+    fun buildFuture() = CompletableFuture.completedFuture(suggestions)
 }
 
 class ArgumentBuilder<S>(val name: String, val literal: Boolean) {
     val children = mutableListOf<ArgumentBuilder<S>>()
     var command: ((CommandContext<S>) -> Int)? = null
-    var provider: ((CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<List<String>>)? = null
+    var provider: ((CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<MutableList<String>>)? = null
 
     fun then(child: ArgumentBuilder<S>) = apply { children.add(child) }
 
     fun executes(command: (CommandContext<S>) -> Int) = apply { this.command = command }
 
-    fun suggests(provider: (CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<List<String>>) = apply { this.provider = provider }
+    fun suggests(provider: (CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<MutableList<String>>) = apply { this.provider = provider }
 }
 
 class CommandDispatcher<S> {
@@ -41,8 +41,7 @@ class CommandDispatcher<S> {
 
     fun execute(input: String, source: S): Int {
         val context = CommandContext(source)
-        val node = parse(input, context) ?: throw IllegalArgumentException("Unknown command: /$input")
-        return node.command?.invoke(context) ?: throw IllegalArgumentException("Incomplete command: /$input")
+        return parse(input, context)?.command?.invoke(context) ?: error("Unknown or incomplete command: /$input")
     }
 
     fun getCompletionSuggestions(input: String, source: S): List<String> {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client with Fabric: joins a server, loads the mod and reads lines from standard input.
+// Stand-in for the Minecraft client with Fabric, and the start.
 package net.minecraft.client.main
 
 import com.mojang.brigadier.CommandDispatcher
@@ -8,7 +8,12 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallba
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource
 import net.fabricmc.loader.api.FabricLoader
 import net.minecraft.client.Minecraft
+import net.minecraft.client.gui.components.PlayerTabOverlay
+import net.minecraft.client.multiplayer.PlayerInfo
 import net.minecraft.client.multiplayer.ServerData
+import net.minecraft.client.renderer.entity.EntityRenderer
+import net.minecraft.network.chat.Component
+import net.minecraft.world.entity.Entity
 
 fun main(args: Array<String>) {
     Minecraft.getInstance().currentServer = args.firstOrNull()?.let(::ServerData)
@@ -17,14 +22,18 @@ fun main(args: Array<String>) {
     loader.getEntrypoints("client", ClientModInitializer::class.java).forEach { it.onInitializeClient() }
     val dispatcher = CommandDispatcher<FabricClientCommandSource>()
     ClientCommandRegistrationCallback.forEach { it.register(dispatcher, null) }
+    val source = FabricClientCommandSource()
     System.`in`.bufferedReader().forEachLine { line ->
-        if (line.startsWith("/")) {
-            try {
-                dispatcher.execute(line.drop(1), FabricClientCommandSource())
-            } catch (e: IllegalArgumentException) {
+        val words = line.split(" ")
+        when {
+            line.startsWith("/") -> try {
+                dispatcher.execute(line.drop(1), source)
+            } catch (e: IllegalStateException) {
                 println(e.message)
-                dispatcher.getCompletionSuggestions(line.drop(1), FabricClientCommandSource()).forEach(::println)
+                dispatcher.getCompletionSuggestions(line.drop(1), source).forEach(::println)
             }
+            words[0] == "tab" -> words.drop(1).forEach { println(PlayerTabOverlay().decorateName(PlayerInfo(), Component.literal(it))) }
+            words[0] == "tag" -> println(EntityRenderer().getNameTag(Entity(words[1])))
         }
     }
 }

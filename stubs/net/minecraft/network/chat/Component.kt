@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat components: text with an optional colour.
+// Stand-in for Minecraft's chat components.
 package net.minecraft.network.chat
 
 import net.minecraft.ChatFormatting

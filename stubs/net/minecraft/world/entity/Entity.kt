@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft entity.
+// Stand-in for a Minecraft entity: its name.
 package net.minecraft.world.entity
 
-class Entity
+class Entity(val name: String)
