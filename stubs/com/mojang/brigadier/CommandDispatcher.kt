@@ -5,24 +5,22 @@ import java.util.concurrent.CompletableFuture
 
 class CommandContext<S>(val source: S, val arguments: MutableMap<String, String> = mutableMapOf())
 
-class SuggestionsBuilder {
-    private val suggestions = mutableListOf<String>()
+class SuggestionsBuilder : ArrayList<String>() {
+    fun suggest(text: String) = add(text)
 
-    fun suggest(text: String) = suggestions.add(text)
-
-    fun buildFuture() = CompletableFuture.completedFuture(suggestions)
+    fun buildFuture() = CompletableFuture.completedFuture(this)
 }
 
 class ArgumentBuilder<S>(val name: String, val literal: Boolean) {
     val children = mutableListOf<ArgumentBuilder<S>>()
     var command: ((CommandContext<S>) -> Int)? = null
-    var provider: ((CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<MutableList<String>>)? = null
+    var provider: ((CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<SuggestionsBuilder>)? = null
 
     fun then(child: ArgumentBuilder<S>) = apply { children.add(child) }
 
     fun executes(command: (CommandContext<S>) -> Int) = apply { this.command = command }
 
-    fun suggests(provider: (CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<MutableList<String>>) = apply { this.provider = provider }
+    fun suggests(provider: (CommandContext<S>, SuggestionsBuilder) -> CompletableFuture<SuggestionsBuilder>) = apply { this.provider = provider }
 }
 
 class CommandDispatcher<S> {

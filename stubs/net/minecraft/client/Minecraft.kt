@@ -3,14 +3,10 @@ package net.minecraft.client
 
 import net.minecraft.client.multiplayer.ServerData
 
-class Minecraft {
+object Minecraft {
     var currentServer: ServerData? = null
 
     fun hasSingleplayerServer() = currentServer == null
 
-    companion object {
-        private val instance = Minecraft()
-
-        fun getInstance() = instance
-    }
+    fun getInstance() = this
 }

@@ -7,7 +7,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable
 import java.nio.file.Files
 import java.nio.file.Path
 
-class FabricLoader {
+object FabricLoader {
     val configDir: Path = Files.createDirectories(Path.of("config"))
 
     private fun json(name: String) = JsonParser.parseReader(javaClass.getResourceAsStream("/$name")!!.reader()).asJsonObject
@@ -30,9 +30,5 @@ class FabricLoader {
         return callback.returnValue
     }
 
-    companion object {
-        private val instance = FabricLoader()
-
-        fun getInstance() = instance
-    }
+    fun getInstance() = this
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Minecraft client with Fabric, and the start.
 package net.minecraft.client.main
 
+import com.mojang.authlib.GameProfile
 import com.mojang.brigadier.CommandDispatcher
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.api.ModInitializer
@@ -23,6 +24,7 @@ fun main(args: Array<String>) {
     val dispatcher = CommandDispatcher<FabricClientCommandSource>()
     ClientCommandRegistrationCallback.forEach { it.register(dispatcher, null) }
     val source = FabricClientCommandSource()
+    var team = ""
     System.`in`.bufferedReader().forEachLine { line ->
         val words = line.split(" ")
         when {
@@ -32,8 +34,9 @@ fun main(args: Array<String>) {
                 println(e.message)
                 dispatcher.getCompletionSuggestions(line.drop(1), source).forEach(::println)
             }
-            words[0] == "tab" -> words.drop(1).forEach { println(PlayerTabOverlay().decorateName(PlayerInfo(), Component.literal(it))) }
-            words[0] == "tag" -> println(EntityRenderer().getNameTag(Entity(words[1])))
+            words[0] == "team" -> team = words[1]
+            words[0] == "tab" -> words.drop(1).forEach { println(PlayerTabOverlay().decorateName(PlayerInfo(GameProfile(it)), Component.literal(team + it))) }
+            words[0] == "tag" -> println(EntityRenderer().getNameTag(Entity(Component.literal(words[1]), Component.literal(team + words[1]))))
         }
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for a Minecraft entity: its name.
+// Stand-in for a Minecraft entity.
 package net.minecraft.world.entity
 
-class Entity(val name: String)
+import net.minecraft.network.chat.Component
+
+class Entity(val name: Component, val displayName: Component)

@@ -55,6 +55,7 @@ data class SaveLoad(
                     configFile.delete()
                 } catch (e: Exception) {
                     println("[grudge-tracker] Ошибка загрузки списка: ${e.message}")
+                    return SaveLoad()
                 }
             }
             return SaveLoad().apply { save() }

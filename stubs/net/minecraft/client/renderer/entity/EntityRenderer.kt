@@ -6,5 +6,5 @@ import net.minecraft.network.chat.Component
 import net.minecraft.world.entity.Entity
 
 class EntityRenderer {
-    fun getNameTag(entity: Entity): Component = FabricLoader.getInstance().returning("getNameTag", Component.literal(entity.name), entity)
+    fun getNameTag(entity: Entity): Component = FabricLoader.getInstance().returning("getNameTag", entity.displayName, entity)
 }

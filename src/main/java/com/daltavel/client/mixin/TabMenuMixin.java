@@ -26,7 +26,7 @@ public class TabMenuMixin {
         Component originalName = cir.getReturnValue();
         if (originalName != null) {
             SaveLoad players = GrudgeTrackerClient.INSTANCE.getPLAYERS();
-            if (players.hasPlayer(ServerUtils.INSTANCE.getCurrentServerAddress(), originalName.getString())) {
+            if (players.hasPlayer(ServerUtils.INSTANCE.getCurrentServerAddress(), info.getProfile().name())) {
                 cir.setReturnValue(originalName.copy().withStyle(ChatFormatting.RED));
             }
         }

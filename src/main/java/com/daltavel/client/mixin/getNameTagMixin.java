@@ -21,7 +21,7 @@ public class getNameTagMixin {
         Component originalName = cir.getReturnValue();
         if (originalName != null) {
             SaveLoad players = GrudgeTrackerClient.INSTANCE.getPLAYERS();
-            if (players.hasPlayer(ServerUtils.INSTANCE.getCurrentServerAddress(), originalName.getString())) {
+            if (players.hasPlayer(ServerUtils.INSTANCE.getCurrentServerAddress(), entity.getName().getString())) {
                 cir.setReturnValue(originalName.copy().withStyle(ChatFormatting.RED));
             }
         }
