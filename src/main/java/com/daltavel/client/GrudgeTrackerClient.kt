@@ -4,7 +4,6 @@ import com.mojang.brigadier.arguments.StringArgumentType
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback
 import net.fabricmc.fabric.api.client.command.v2.ClientCommands
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource
 import net.minecraft.network.chat.Component
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -39,9 +38,9 @@ object GrudgeTrackerClient : ClientModInitializer {
                                         playerConfig.save()
                                         PLAYERS = SaveLoad.load()
                                     }
-                                    (context.source as FabricClientCommandSource).sendFeedback(Component.literal("$textVal is no longer an enemy"))
+                                    context.source.sendFeedback(Component.literal("$textVal is no longer an enemy"))
                                 } else
-                                    (context.source as FabricClientCommandSource).sendFeedback(Component.literal("$textVal is not marked as an enemy"))
+                                    context.source.sendFeedback(Component.literal("$textVal is not marked as an enemy"))
                                 1
                             }
                     )
