@@ -28,19 +28,19 @@ object GrudgeTrackerClient : ClientModInitializer {
                                 builder.buildFuture()
                             }
                             .executes { context ->
-                                val textVal = StringArgumentType.getString(context, "player")
+                                val player = StringArgumentType.getString(context, "player")
 
                                 val playerConfig = SaveLoad.load()
                                 val currentServer = ServerUtils.getCurrentServerAddress()
 
-                                if (playerConfig.hasPlayer(currentServer, textVal)) {
-                                    if (playerConfig.removePlayer(ServerUtils.getCurrentServerAddress(), textVal)) {
+                                if (playerConfig.hasPlayer(currentServer, player)) {
+                                    if (playerConfig.removePlayer(ServerUtils.getCurrentServerAddress(), player)) {
                                         playerConfig.save()
                                         PLAYERS = SaveLoad.load()
                                     }
-                                    context.source.sendFeedback(Component.literal("$textVal is no longer an enemy"))
+                                    context.source.sendFeedback(Component.literal("$player is no longer an enemy"))
                                 } else
-                                    context.source.sendFeedback(Component.literal("$textVal is not marked as an enemy"))
+                                    context.source.sendFeedback(Component.literal("$player is not marked as an enemy"))
                                 1
                             }
                     )
@@ -50,16 +50,16 @@ object GrudgeTrackerClient : ClientModInitializer {
                     .then(
                         ClientCommands.argument("player", StringArgumentType.word())
                             .executes { context ->
-                                val textVal = StringArgumentType.getString(context, "player")
+                                val player = StringArgumentType.getString(context, "player")
 
                                 val playerConfig = SaveLoad.load()
 
-                                if (playerConfig.addPlayer(ServerUtils.getCurrentServerAddress(), textVal)) {
+                                if (playerConfig.addPlayer(ServerUtils.getCurrentServerAddress(), player)) {
                                     playerConfig.save()
                                     PLAYERS = SaveLoad.load()
-                                    context.source.sendFeedback(Component.literal("$textVal is now an enemy"))
+                                    context.source.sendFeedback(Component.literal("$player is now an enemy"))
                                 } else
-                                    context.source.sendFeedback(Component.literal("$textVal is already marked as an enemy"))
+                                    context.source.sendFeedback(Component.literal("$player is already marked as an enemy"))
                                 1
                             }
                     )
