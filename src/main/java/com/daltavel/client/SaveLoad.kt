@@ -28,11 +28,11 @@ data class SaveLoad(
     }
 
     fun removePlayer(server: String, player: String): Boolean {
-        val response = servers[server]?.remove(player) ?: false
+        val removed = servers[server]?.remove(player) ?: false
         if (servers[server]?.isEmpty() == true) {
             servers.remove(server)
         }
-        return response
+        return removed
     }
 
     fun getPlayers(server: String): Set<String> {
