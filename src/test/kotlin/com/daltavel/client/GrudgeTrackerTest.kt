@@ -20,7 +20,7 @@ class GrudgeTrackerTest {
     }
 
     @Test
-    fun jobs() {
+    fun tracksEnemiesPerServer() {
         File("config").mkdirs()
         File("config/grudge-tracker.json").writeText("{")
         val output = run("/add-tracker Steve\n/add-tracker Steve\n/add-tracker Alex\n/remove-tracker\n/remove-tracker Alex\n/remove-tracker Alex\nteam [VIP]\ntab Steve Alex\ntag Steve\n", "play.example.net:25565")
